@@ -1,0 +1,7 @@
+package com.GarlaZa;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Const {
+}
