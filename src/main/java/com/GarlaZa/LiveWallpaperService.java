@@ -192,33 +192,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         // A single layer, so getBottomLayer() is the only layer that sprites are drawn on.
         final Scene scene1 = new Scene(1);
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); //recall the method state of the wallpaper every time the wallpaper is opened
-
-        // The theme saved by saveCounter on the last touch. With nothing saved, theme 0 is used;
-        // any other value adds nothing here.
-        switch(prefs.getInt("counter",0)) {
-            case 0:
-                scene1.getBottomLayer().addEntity(new Sprite(0, 0,backgroundTextRegionFlower1));
-                scene1.getBottomLayer().addEntity(new Sprite(10, 170, dialTextRegionFlower1));
-                scene1.getBottomLayer().addEntity(hourSprite1);
-                scene1.getBottomLayer().addEntity(minuteSprite1);
-                scene1.getBottomLayer().addEntity(secondSprite1);
-                scene1.getBottomLayer().addEntity(alarmSprite);
-                scene1.getBottomLayer().addEntity(flashSprite1);
-                break;
-            case 1 : scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextRegionFlower2));
-                scene1.getBottomLayer().addEntity(new Sprite(10, 165, dialTextRegionFlower2));
-                scene1.getBottomLayer().addEntity(hourSprite2);
-                scene1.getBottomLayer().addEntity(minuteSprite2);
-                scene1.getBottomLayer().addEntity(secondSprite2);
-                scene1.getBottomLayer().addEntity(topSprite2);
-                scene1.getBottomLayer().addEntity(alarmSprite);
-                break;
-        }
-
-        scene1.registerTouchArea(flashSprite1);
-        scene1.registerTouchArea(flashSprite2);
-
         // Sets the angles before the hand sprites are built, so the first frame shows the current
         // time rather than 0 degrees.
         clock.tick();
@@ -282,6 +255,34 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         // The alarm icon at x 350, y 100 lies inside the touch region 250..500 by 100..200 that
         // opens the alarm screen.
         this.alarmSprite=new Sprite(350,100, this.mAlarmRegion);
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); //recall the method state of the wallpaper every time the wallpaper is opened
+
+        // The theme saved by saveCounter on the last touch becomes counter. With nothing saved,
+        // theme 0 is used; any other value adds nothing here.
+        counter = prefs.getInt("counter",0);
+        switch(counter) {
+            case 0:
+                scene1.getBottomLayer().addEntity(new Sprite(0, 0,backgroundTextRegionFlower1));
+                scene1.getBottomLayer().addEntity(new Sprite(10, 170, dialTextRegionFlower1));
+                scene1.getBottomLayer().addEntity(hourSprite1);
+                scene1.getBottomLayer().addEntity(minuteSprite1);
+                scene1.getBottomLayer().addEntity(secondSprite1);
+                scene1.getBottomLayer().addEntity(alarmSprite);
+                scene1.getBottomLayer().addEntity(flashSprite1);
+                break;
+            case 1 : scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextRegionFlower2));
+                scene1.getBottomLayer().addEntity(new Sprite(10, 165, dialTextRegionFlower2));
+                scene1.getBottomLayer().addEntity(hourSprite2);
+                scene1.getBottomLayer().addEntity(minuteSprite2);
+                scene1.getBottomLayer().addEntity(secondSprite2);
+                scene1.getBottomLayer().addEntity(topSprite2);
+                scene1.getBottomLayer().addEntity(alarmSprite);
+                break;
+        }
+
+        scene1.registerTouchArea(flashSprite1);
+        scene1.registerTouchArea(flashSprite2);
 
             scene1.getBottomLayer().addEntity(alarmSprite);
         scene1.setOnSceneTouchListener(new Scene.IOnSceneTouchListener() {

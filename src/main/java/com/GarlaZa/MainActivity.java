@@ -738,8 +738,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			if (counter > 1) 
 		 counter = 0;
 
-			// the saved counter picks which clock face is shown
-			switch (pref.getInt("counter", counter)) {
+			// the saved counter picks which clock face is shown and becomes counter
+			counter = pref.getInt("counter", counter);
+			switch (counter) {
 			case 0: 
 				scene.attachChild(new Sprite(0f,0f,
 						mTextureRegionBackgroundFlower1,
