@@ -14,12 +14,16 @@ import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Steps a frame every 50 ms on the main looper while started: its update handlers, then the scene. */
+/**
+ * Steps a frame every 50 ms on the main looper while started: the runnables queued for the update
+ * thread, its update handlers, then the scene.
+ */
 public class Engine {
 	private static final long FRAME_MILLIS = 50;
 
 	private final EngineOptions mEngineOptions;
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
@@ -46,6 +50,11 @@ public class Engine {
 		mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	/** Runs the runnable at the start of the next frame, where the scene is not being walked. */
+	public void runOnUpdateThread(Runnable pRunnable) {
+		mUpdateThreadRunnables.add(pRunnable);
+	}
+
 	public void setScene(Scene pScene) {
 		mScene = pScene;
 	}
@@ -64,6 +73,10 @@ public class Engine {
 	}
 
 	private void onUpdate(float pSecondsElapsed) {
+		for (Runnable runnable : new ArrayList<Runnable>(mUpdateThreadRunnables)) {
+			mUpdateThreadRunnables.remove(runnable);
+			runnable.run();
+		}
 		for (IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
 			updateHandler.onUpdate(pSecondsElapsed);
 		}

@@ -9,6 +9,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 public class Entity {
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private Entity mParent;
 	private float mX, mY, mRotation;
 
 	public Entity(float pX, float pY) {
@@ -38,11 +39,19 @@ public class Entity {
 		mRotation = pRotation;
 	}
 
+	public boolean hasParent() {
+		return mParent != null;
+	}
+
 	public void attachChild(Entity pEntity) {
 		mChildren.add(pEntity);
+		pEntity.mParent = this;
 	}
 
 	public void detachChildren() {
+		for (Entity child : mChildren) {
+			child.mParent = null;
+		}
 		mChildren.clear();
 	}
 

@@ -310,7 +310,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
                             if(!isFlashOn) {
                                 turnOnFlashLight();
                                 Log.d("temp","templog");
-                                isFlashOn = true;
+                                // On only when a camera is held, so a failed turn-on is tried again.
+                                isFlashOn = cam != null;
                             }
                             else{turnOffFlashLight();
                                 isFlashOn = false;
@@ -326,7 +327,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
                             if(!isFlashOn2) {
                                 turnOnFlashLight();
                                 Log.d("temp","templog");
-                                isFlashOn2 = true;
+                                isFlashOn2 = cam != null;
                             }
                             else{turnOffFlashLight();
                                 isFlashOn2 = false;
@@ -388,9 +389,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
 
 
                 // With CAMERA_HEIGHT 800 the excluded box is x 50..150, y 500..600. Touches there
-                // keep the current scene; all other touches redraw it for the new counter.
+                // keep the current scene; all other touches empty the layer and redraw it for the
+                // new counter.
                 if (!(x > 50&& y > CAMERA_HEIGHT/2+100 && x < 150 && y < CAMERA_HEIGHT/2+200)) {
                 saveCounter(counter);
+                    scene1.getBottomLayer().clear();
                     switch(counter){
                         case 0: scene1.clearChildScene();
                             scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextRegionFlower1));
@@ -500,6 +503,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
     @Override
     public void onLoadComplete() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A torch still on gives its camera back to other apps.
+        if (cam != null) {
+            cam.release();
+            cam = null;
+        }
+        super.onDestroy();
     }
 
     @Override

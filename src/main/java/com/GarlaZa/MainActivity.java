@@ -74,9 +74,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 clock = new Clock();
         // The face choice is not kept in this file but in the default preferences; see saveState.
         prefs = getSharedPreferences ("clock_mode", MODE_PRIVATE);
-		// Portrait only. The ratio policy keeps the surface at a 480:854 shape and letterboxes to
-		// it, while the camera shows 480x800.
-		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,new RatioResolutionPolicy(CAMERA_WIDTH, 854), camera);
+		// Portrait only. The ratio policy keeps the surface at the camera's 480:800 shape and
+		// letterboxes to it.
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
 	}
 	
 	@Override
@@ -373,7 +373,11 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		img.setOnClickListener((new View.OnClickListener() {
 
 			public void onClick(View v) {
-				scene.detachChildren();
+				runOnUpdateThread(new Runnable() {
+					public void run() {
+						scene.detachChildren();
+					}
+				});
 				Log.d("x&y2", centerXBackk1 +"&"+ centerYBackk1);
 		 
 			dialog = new Dialog(MainActivity.this);
@@ -423,14 +427,22 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			public void onClick(View v) {
 				dialog.dismiss();
 
-			call();
+			runOnUpdateThread(new Runnable() {
+				public void run() {
+					call();
+				}
+			});
 			}
 		});
 		dialog.show();
 		// call() switches to the other face as the dialog opens, and cancel calls it again, so
 		// opening then cancelling ends on the face shown before. It also refills the scene emptied
-		// by detachChildren above.
-		call();
+		// by detachChildren above. Both run on the update thread, which iterates the scene.
+		runOnUpdateThread(new Runnable() {
+			public void run() {
+				call();
+			}
+		});
 			}
 		}));
 
@@ -594,7 +606,10 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		if (cam != null) {
+			cam.release();
+			cam = null;
+		}
 	}
 
 	@Override
@@ -623,7 +638,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 		float centerButtonXF = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2+10;
 		float centerButtonYF = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2+500;
-		// The date is formatted once when the scene is built and is not refreshed afterwards.
+		// The date is formatted when the scene is built and again on every clock tick.
 		text1 =new Text(0, 0, font1, mDate1, this.getVertexBufferObjectManager());
 		// Centres text1 in a 180x150 box shifted right by 45: x = 90 - width / 2 + 45, so a
 		// 100-wide text starts at 85, and y = 75 - height / 2.
@@ -882,13 +897,17 @@ public class MainActivity extends SimpleLayoutGameActivity {
 					
 					@Override
 					public void onClick(ButtonSprite arg0, float arg1, float arg2) {
+						// Only the flash button on the shown face, which has a parent, acts.
+						if (!arg0.hasParent())
+							return;
 						hasFlash=getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 						
 						// isFlashOn is shared by both flash buttons, so one can switch off a torch
 						// the other switched on.
 						if (!isFlashOn) {
 							turnOnFlashLight();
-							isFlashOn = true;
+							// On only when a camera was opened, so a failed turn-on is tried again.
+							isFlashOn = cam != null;
 						} else {
 							turnOffFlashLight();
 							isFlashOn = false;
@@ -901,11 +920,15 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				
 				@Override
 				public void onClick(ButtonSprite arg0, float arg1, float arg2) {
+					// Only the flash button on the shown face, which has a parent, acts.
+					if (!arg0.hasParent())
+						return;
 					hasFlash=getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 					
 					if (!isFlashOn) {
 						turnOnFlashLight();
-						isFlashOn = true;
+						// On only when a camera was opened, so a failed turn-on is tried again.
+						isFlashOn = cam != null;
 					} else {
 						turnOffFlashLight();
 						isFlashOn = false;
@@ -955,6 +978,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 							mAnimationProgress = 0;
 
 							clock.tick();
+							text1.setText(getDate1());
 						}
 					}
 				});
@@ -1082,7 +1106,11 @@ public class MainActivity extends SimpleLayoutGameActivity {
                  }
          } catch (Exception e) {
                  e.printStackTrace();
-                 Toast.makeText(MainActivity.this, "Exception throws in turning on flashlight.", Toast.LENGTH_SHORT).show();
+                 runOnUiThread(new Runnable() {
+                         public void run() {
+                                 Toast.makeText(MainActivity.this, "Exception throws in turning on flashlight.", Toast.LENGTH_SHORT).show();
+                         }
+                 });
          }
  }
 
@@ -1097,7 +1125,11 @@ public class MainActivity extends SimpleLayoutGameActivity {
                  }
          } catch (Exception e) {
                  e.printStackTrace();
-                 Toast.makeText(getBaseContext(), "Exception throws in turning off flashlight.", Toast.LENGTH_SHORT).show();
+                 runOnUiThread(new Runnable() {
+                         public void run() {
+                                 Toast.makeText(getBaseContext(), "Exception throws in turning off flashlight.", Toast.LENGTH_SHORT).show();
+                         }
+                 });
          }
  }
 	 

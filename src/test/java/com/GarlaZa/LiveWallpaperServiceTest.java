@@ -99,6 +99,7 @@ public class LiveWallpaperServiceTest {
 		start();
 		tap(240, 700);
 		assertEquals(1, theme());
+		assertEquals(8, service.scene.getChildByIndex(0).getChildCount());
 		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(service).getInt("counter", -1));
 
 		start();
@@ -121,6 +122,11 @@ public class LiveWallpaperServiceTest {
 
 		tap(50, 300);
 		assertNull(service.cam);
+
+		tap(50, 300);
+		torch = service.cam;
+		service.onDestroy();
+		assertTrue(shadowOf(torch).isReleased());
 	}
 
 	@Test

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,9 +97,22 @@ public class MainActivityTest {
 		idle(1100);
 		assertTrue(second != activity.scene.getChildByIndex(4).getRotation());
 
+		assertTrue(showsTheDate(activity.scene));
+		TimeZone zone = TimeZone.getDefault();
+		try {
+			TimeZone.setDefault(TimeZone.getTimeZone(zone.getRawOffset() == 3600000 ? "GMT+3" : "GMT+1"));
+			idle(1100);
+			assertTrue(showsTheDate(activity.scene));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	/** The date text, last in the scene, reads the local time now or a minute ago. */
+	private static boolean showsTheDate(Scene scene) {
 		SimpleDateFormat format = new SimpleDateFormat("HH:mm\nEE,MMM dd,yy");
-		String text = ((Text) activity.scene.getChildByIndex(activity.scene.getChildCount() - 1)).getText().toString();
-		assertTrue(text.equals(format.format(new Date(System.currentTimeMillis() - 60000))) || text.equals(format.format(new Date())));
+		String text = ((Text) scene.getChildByIndex(scene.getChildCount() - 1)).getText().toString();
+		return text.equals(format.format(new Date(System.currentTimeMillis() - 60000))) || text.equals(format.format(new Date()));
 	}
 
 	@Test
@@ -117,7 +132,10 @@ public class MainActivityTest {
 	@Test
 	public void flashButtonTurnsTheTorchOnAndOff() {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-		MainActivity activity = start();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		tap(activity, 40, 530);
+		assertNull(activity.cam);
 		tap(activity, 40, 330);
 		Camera torch = activity.cam;
 		assertNotNull(torch);
@@ -126,6 +144,11 @@ public class MainActivityTest {
 
 		tap(activity, 40, 330);
 		assertNull(activity.cam);
+		assertTrue(shadowOf(torch).isReleased());
+
+		tap(activity, 40, 330);
+		torch = activity.cam;
+		controller.pause().stop().destroy();
 		assertTrue(shadowOf(torch).isReleased());
 	}
 
@@ -174,6 +197,7 @@ public class MainActivityTest {
 
 		dialog.findViewById(R.id.btn_quit_alarm).performClick();
 		assertFalse(dialog.isShowing());
+		idle(100);
 		assertEquals(shown, face(activity.scene));
 	}
 

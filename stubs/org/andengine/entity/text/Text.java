@@ -8,20 +8,26 @@ import org.andengine.util.color.Color;
 
 /** Lines of text whose size is measured with the font. */
 public class Text extends Entity {
-	private final CharSequence mText;
-	private final float mWidth, mHeight;
+	private final Font mFont;
+	private CharSequence mText;
+	private float mWidth, mHeight;
 	private Color mColor;
 
 	public Text(float pX, float pY, Font pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
+		mFont = pFont;
+		setText(pText);
+	}
+
+	public void setText(CharSequence pText) {
 		mText = pText;
 		final String[] lines = pText.toString().split("\n");
 		float width = 0;
 		for (String line : lines) {
-			width = Math.max(width, pFont.getPaint().measureText(line));
+			width = Math.max(width, mFont.getPaint().measureText(line));
 		}
 		mWidth = width;
-		mHeight = lines.length * pFont.getPaint().getFontSpacing();
+		mHeight = lines.length * mFont.getPaint().getFontSpacing();
 	}
 
 	public CharSequence getText() {

@@ -51,6 +51,10 @@ public abstract class SimpleLayoutGameActivity extends Activity {
 		super.onPause();
 	}
 
+	public void runOnUpdateThread(Runnable pRunnable) {
+		mEngine.runOnUpdateThread(pRunnable);
+	}
+
 	public TextureManager getTextureManager() {
 		return mEngine.getTextureManager();
 	}

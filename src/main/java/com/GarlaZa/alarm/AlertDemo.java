@@ -50,4 +50,11 @@ public class AlertDemo extends DialogFragment {
 				})
 				.create();
 	}
+
+	/** The sound ends with its alert; a restored alert, after a rotation, starts its own. */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mMediaPlayer.release();
+	}
 }

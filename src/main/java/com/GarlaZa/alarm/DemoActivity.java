@@ -8,9 +8,11 @@ public class DemoActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Launching alert dialog
-		AlertDemo alert = new AlertDemo();
-		// The tag "AlertDemo" identifies this dialog in the support fragment manager.
-		alert.show(getSupportFragmentManager(), "AlertDemo");
+		// Launching alert dialog, once: a recreated activity gets the shown one back from the
+		// support fragment manager, where the tag "AlertDemo" identifies it.
+		if (savedInstanceState == null) {
+			AlertDemo alert = new AlertDemo();
+			alert.show(getSupportFragmentManager(), "AlertDemo");
+		}
 	}
 }

@@ -32,11 +32,17 @@ public class SetAlarmDialog extends Activity {
 		
 		prefs=PreferenceManager.getDefaultSharedPreferences(this);
 		
-		prefs.getInt("year", -1);
-		prefs.getInt("month", -1);
-		prefs.getInt("day", -1);
-		prefs.getInt("hour", -1);
-		prefs.getInt("minute", -1);
+		// The pickers start at the alarm saved last, if any.
+		int year = prefs.getInt("year", -1);
+		int month = prefs.getInt("month", -1);
+		int day = prefs.getInt("day", -1);
+		int hour = prefs.getInt("hour", -1);
+		int minute = prefs.getInt("minute", -1);
+		if (year != -1) {
+			dpDate.updateDate(year, month, day);
+			tpTime.setCurrentHour(hour);
+			tpTime.setCurrentMinute(minute);
+		}
 		
 		Button butSetAlarm = (Button)findViewById(R.id.btn_set_alarm);
 		butSetAlarm.setOnClickListener(new View.OnClickListener() {

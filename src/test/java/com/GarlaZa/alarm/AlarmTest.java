@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -55,11 +57,11 @@ public class AlarmTest {
 	}
 
 	/** The alarm going off: its intent resolved as Android resolves it, then started. */
-	private DemoActivity goOff() {
+	private ActivityController<DemoActivity> goOff() {
 		Intent intent = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
 		String activity = context.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
 		assertEquals(DemoActivity.class.getName(), activity);
-		return Robolectric.buildActivity(DemoActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(DemoActivity.class, intent).setup();
 	}
 
 	private static AlertDialog alert(DemoActivity activity) {
@@ -99,7 +101,12 @@ public class AlarmTest {
 	@Test
 	public void theAlarmShowsTheAlertAndPlaysUntilDismissed() {
 		setAlarm(2030, 0, 1, 7, 30);
-		DemoActivity activity = goOff();
+		ActivityController<DemoActivity> alarm = goOff();
+		MediaPlayer first = AlertDemo.mMediaPlayer;
+		alarm.recreate();
+		DemoActivity activity = alarm.get();
+		assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		AlertDialog alert = alert(activity);
 		assertTrue(alert.isShowing());
 		assertTrue(AlertDemo.mMediaPlayer.isPlaying());
@@ -123,7 +130,7 @@ public class AlarmTest {
 	@Test
 	public void aRingingCallWithNoSoundPlayingChangesNothing() {
 		setAlarm(2030, 0, 1, 7, 30);
-		DemoActivity activity = goOff();
+		DemoActivity activity = goOff().get();
 		alert(activity).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertTrue(activity.isFinishing());

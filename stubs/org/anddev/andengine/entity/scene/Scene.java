@@ -50,5 +50,9 @@ public class Scene extends org.andengine.entity.scene.Scene {
 		public void addEntity(Entity pEntity) {
 			attachChild(pEntity);
 		}
+
+		public void clear() {
+			detachChildren();
+		}
 	}
 }
