@@ -16,18 +16,17 @@ class Clock{
   //called every second
   void tick() {
       Date now = new Date();
-      int currentHour = now.getMinutes();
-      int currentMin = now.getHours();
+      int currentMin = now.getMinutes();
+      int currentHour = now.getHours();
       int currentSec = now.getSeconds();
       //set rotation of each clock hand
       secRotate = currentSec * 6;
-      minRotate = currentHour * 6;
-      // currentMin holds the hour here. 15 becomes 3, and with 30 in currentHour the hour angle is
-      // (180+30)/60*30 = 105.
-      if (currentMin > 12) {
-          currentMin = currentMin - 12;
+      minRotate = currentMin * 6;
+      // Hour 15 becomes 3, and with 30 minutes the hour angle is (180+30)/60*30 = 105.
+      if (currentHour > 12) {
+          currentHour = currentHour - 12;
       }
       //this is a little more complex since we want the hour hand to move with the minutes
-      hourRotate = (((currentMin * 60.0F) + currentHour)/60.0F)* 30;
+      hourRotate = (((currentHour * 60.0F) + currentMin)/60.0F)* 30;
   }
 }

@@ -16,19 +16,19 @@ class ClockLive{
 //called every second
     void tick() {
         Date now = new Date();
-        int currentHour = now.getMinutes();
-        int currentMin = now.getHours();
+        int currentMin = now.getMinutes();
+        int currentHour = now.getHours();
         int currentSec = now.getSeconds();
         //set rotation of each clock hand
         secRotate = currentSec * 6;
-        minRotate = currentHour * 6;
+        minRotate = currentMin * 6;
 
         // Hour 15 becomes 3; with 30 minutes the hour hand sits at (3*60+30)/60*30 = 105 degrees.
         // Noon stays 12, giving 360.
-        if (currentMin > 12) {
-            currentMin = currentMin - 12;
+        if (currentHour > 12) {
+            currentHour = currentHour - 12;
         }
         //this is a little more complex since we want the hour hand to move with the minutes
-        hourRotate = (((currentMin * 60.0F) + currentHour)/60.0F)* 30;
+        hourRotate = (((currentHour * 60.0F) + currentMin)/60.0F)* 30;
     }
 }
