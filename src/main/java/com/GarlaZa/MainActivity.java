@@ -311,7 +311,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 						}
 
 						@Override
-						public void onErrorListener(String arg0) {
+						public void onErrorListener(String message) {
 						}
 
 						@Override
@@ -337,7 +337,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 					adview.setAdListener(new AdListener.MraidAdListener() {
 
 						@Override
-						public void onErrorListener(String arg0) {
+						public void onErrorListener(String message) {
 						}
 
 						@Override
@@ -814,7 +814,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				
 
 				topGlassSpritechange.setOnClickListener(new ButtonSprite.OnClickListener() {
-					public void onClick(ButtonSprite paramButtonSprite, float paramFloat1, float paramFloat2) {
+					public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 							 
 						scene.detachChildren();
 							
@@ -896,9 +896,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 flash2.setOnClickListener(new ButtonSprite.OnClickListener() {
 					
 					@Override
-					public void onClick(ButtonSprite arg0, float arg1, float arg2) {
+					public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						// Only the flash button on the shown face, which has a parent, acts.
-						if (!arg0.hasParent())
+						if (!pButtonSprite.hasParent())
 							return;
 						hasFlash=getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 						
@@ -919,9 +919,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 flash1.setOnClickListener(new ButtonSprite.OnClickListener() {
 				
 				@Override
-				public void onClick(ButtonSprite arg0, float arg1, float arg2) {
+				public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					// Only the flash button on the shown face, which has a parent, acts.
-					if (!arg0.hasParent())
+					if (!pButtonSprite.hasParent())
 						return;
 					hasFlash=getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 					
@@ -943,7 +943,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 buttonSprite.setOnClickListener(new ButtonSprite.OnClickListener()
 				
 				{
-				public void onClick(ButtonSprite arg0, float arg1, float arg2)
+				public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY)
 				{
 				
 					
