@@ -138,7 +138,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	private ITextureRegion mTextureRegionDialFlower6;
 	private ITextureRegion mTextureRegionDialFlower7;	private ITextureRegion mFaceTextureRegionHour;
 	private ITextureRegion mFaceTextureRegionMin;
-	private ITextureRegion mFaceTExtureRegionSecond;
+	private ITextureRegion mFaceTextureRegionSecond;
 
 	
 	
@@ -158,16 +158,16 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	
 	
 	private TextureRegion mFaceTextureRegionMin2;
-	private TextureRegion mFaceTExtureRegionSecond2;
+	private TextureRegion mFaceTextureRegionSecond2;
 
 	
 	private TextureRegion mTextureTopGlassRegion1;
 
 	
-	private TextureRegion mFaceTExtureRegionSecond1;
+	private TextureRegion mFaceTextureRegionSecond1;
 
-	private TextureRegion mFaceTExtureRegionClock1;
-	private TextureRegion mFaceTExtureRegionClock2;
+	private TextureRegion mFaceTextureRegionClock1;
+	private TextureRegion mFaceTextureRegionClock2;
 
 	private TextureRegion mTextureTopGlassRegion2;
 	private final int CAMERA_WIDTH1 = 180;
@@ -246,8 +246,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	int counter = 0;
 
 	ButtonSprite buttonSprite;
-	private TextureRegion mTxtureRegionChange;
-	private ITextureRegion mTxtureRegionButSetLW;
+	private TextureRegion mTextureRegionChange;
+	private ITextureRegion mTextureRegionButSetLW;
 	private TextureRegion mTextureFlashRegion2;
 	private ButtonSprite flash1;
 	private ButtonSprite flash2;
@@ -422,8 +422,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				Toast.makeText(getBaseContext(), "Alarm is set successfully", Toast.LENGTH_SHORT).show();
 			}
 		});
-		Button butCancle = (Button) dialog.findViewById(R.id.btn_quit_alarm);
-		butCancle.setOnClickListener(new View.OnClickListener() {
+		Button butCancel = (Button) dialog.findViewById(R.id.btn_quit_alarm);
+		butCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
 
@@ -461,14 +461,14 @@ public class MainActivity extends SimpleLayoutGameActivity {
 							return getAssets().open("gfx/background_2.png");
 						}
 					});
-		ITexture mTexturDialFlower1 = new BitmapTexture(this.getTextureManager(),new IInputStreamOpener() {
+		ITexture mTextureDialFlower1 = new BitmapTexture(this.getTextureManager(),new IInputStreamOpener() {
 							@Override
 							public InputStream open() throws IOException {
 								return getAssets().open("gfx/dial_1.png");
 							}
 						});
 		
-		ITexture mTexturDialFlower2 = new BitmapTexture(this.getTextureManager(),new IInputStreamOpener() {
+		ITexture mTextureDialFlower2 = new BitmapTexture(this.getTextureManager(),new IInputStreamOpener() {
 								@Override
 								public InputStream open() throws IOException {
 									return getAssets().open("gfx/dial_2.png");
@@ -558,8 +558,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		
 		mTextureBackgroundFlower1.load();
 		mTextureBackgroundFlower2.load();
-		mTexturDialFlower1.load();
-		mTexturDialFlower2.load();
+		mTextureDialFlower1.load();
+		mTextureDialFlower2.load();
 		mTextureChange.load();
 		mTextureHour1.load();
 
@@ -576,21 +576,21 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		// layout in onCreateScene depends on those sizes.
 		mTextureRegionBackgroundFlower1 = TextureRegionFactory.extractFromTexture(mTextureBackgroundFlower1);
 		mTextureRegionBackgroundFlower2 = TextureRegionFactory.extractFromTexture(mTextureBackgroundFlower2);
-		mTextureRegionDialFlower1 = TextureRegionFactory.extractFromTexture(mTexturDialFlower1);
-		mTextureRegionDialFlower2 = TextureRegionFactory.extractFromTexture(mTexturDialFlower2);
+		mTextureRegionDialFlower1 = TextureRegionFactory.extractFromTexture(mTextureDialFlower1);
+		mTextureRegionDialFlower2 = TextureRegionFactory.extractFromTexture(mTextureDialFlower2);
 		mFaceTextureRegionHour1 = TextureRegionFactory.extractFromTexture(mTextureHour1);
 		mFaceTextureRegionMin1 = TextureRegionFactory.extractFromTexture(mTextureMin1);
-		mFaceTExtureRegionSecond1 =TextureRegionFactory.extractFromTexture(mTextureSecond1);
+		mFaceTextureRegionSecond1 =TextureRegionFactory.extractFromTexture(mTextureSecond1);
 		mTextureFlashRegion1 =TextureRegionFactory.extractFromTexture(mTextureFlash1);
 		mFaceTextureRegionHour2 = TextureRegionFactory.extractFromTexture(mTextureHour2);
 		mFaceTextureRegionMin2 = TextureRegionFactory.extractFromTexture(mTextureMin2);
 		mFaceTextureRegionHour2 = TextureRegionFactory.extractFromTexture(mTextureHour2);
-		mFaceTExtureRegionSecond2 = TextureRegionFactory.extractFromTexture(mTextureSecond2);
+		mFaceTextureRegionSecond2 = TextureRegionFactory.extractFromTexture(mTextureSecond2);
 		mTextureTopGlassRegion2 = TextureRegionFactory.extractFromTexture(mTextureTopGlass2);
 		mTextureFlashRegion2 =TextureRegionFactory.extractFromTexture( mTextureFlash2);
-		mTxtureRegionChange = TextureRegionFactory.extractFromTexture(mTextureChange);
+		mTextureRegionChange = TextureRegionFactory.extractFromTexture(mTextureChange);
 		
-		mTxtureRegionButSetLW=TextureRegionFactory.extractFromTexture(mTextureButSetLW);
+		mTextureRegionButSetLW=TextureRegionFactory.extractFromTexture(mTextureButSetLW);
 		
 		 
 
@@ -674,7 +674,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		};
 
 		 second1 = new Sprite(centerXBackH1+20, centerYBackH1+160,
-				mFaceTExtureRegionSecond1,
+				mFaceTextureRegionSecond1,
 				this.getVertexBufferObjectManager()) {
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -719,7 +719,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		};
 
 		 second2 = new Sprite(centerXBackk2+20, centerYBackk2+160,
-				mFaceTExtureRegionSecond2,
+				mFaceTextureRegionSecond2,
 				this.getVertexBufferObjectManager()) {
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -736,14 +736,14 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 centerXBackc = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
 		 centerYBackc = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
 		 topGlassSpritechange = new ButtonSprite(centerXBackc,(centerYBackc+250),
-				mTxtureRegionChange,
+				mTextureRegionChange,
 				this.getVertexBufferObjectManager());
 		 
 		 
-		 float centerButtonX = (CAMERA_WIDTH - mTxtureRegionButSetLW.getWidth()) / 2;
-		 float centerButtonY = (CAMERA_HEIGHT - mTxtureRegionButSetLW.getHeight()) / 2+250;
+		 float centerButtonX = (CAMERA_WIDTH - mTextureRegionButSetLW.getWidth()) / 2;
+		 float centerButtonY = (CAMERA_HEIGHT - mTextureRegionButSetLW.getHeight()) / 2+250;
 		 buttonSprite = new ButtonSprite(centerButtonX,centerButtonY+100,
-				mTxtureRegionButSetLW		,
+				mTextureRegionButSetLW		,
 				this.getVertexBufferObjectManager());
 	 
 		 

@@ -98,8 +98,8 @@ public class SetAlarmDialog extends Activity {
 		});
 		
 		
-		Button butCancle = (Button)findViewById(R.id.btn_quit_alarm);
-		butCancle.setOnClickListener(new View.OnClickListener() {
+		Button butCancel = (Button)findViewById(R.id.btn_quit_alarm);
+		butCancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
