@@ -53,8 +53,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
 
 
     /** Texture of the Backgrounds*/
-    private TextureRegion backgroundTextRegionFlower1,backgroundTextRegionFlower2,dialTextRegionFlower1,dialTextRegionFlower2;
-    private TextureRegion mClockHourRegionh1,mClockHourRegionh2, mClockMinuteRegionm1,mClockMinuteRegionm2, mClockSecondRegions1,mClockSecondRegions2, mClockTopRegiont2;
+    private TextureRegion backgroundTextureRegionFlower1,backgroundTextureRegionFlower2,dialTextureRegionFlower1,dialTextureRegionFlower2;
+    private TextureRegion mClockHourRegion1,mClockHourRegion2, mClockMinuteRegion1,mClockMinuteRegion2, mClockSecondRegion1,mClockSecondRegion2, mClockTopRegion2;
     private TextureRegion mFlashRegion1, mFlashRegion2;
     private TextureRegion mClockFlashRegionf1;
     private TextureRegion mClockHourRegionf1;
@@ -116,74 +116,72 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         // Texture sides are powers of two; 512x1024 is the smallest such size that covers the
         // 480x800 camera.
         Texture backgroundTextureFlower1 = new Texture(512,1024);
-        this.backgroundTextRegionFlower1 = TextureRegionFactory.createFromAsset(backgroundTextureFlower1, this, "gfx/background_1.png",0,0);
+        this.backgroundTextureRegionFlower1 = TextureRegionFactory.createFromAsset(backgroundTextureFlower1, this, "gfx/background_1.png",0,0);
         this.mEngine.getTextureManager().loadTexture(backgroundTextureFlower1);
 
         Texture backgroundTextureFlower2 = new Texture(512, 1024);
-        this.backgroundTextRegionFlower2 = TextureRegionFactory.createFromAsset(backgroundTextureFlower2, this, "gfx/background_2.png",0,0);
+        this.backgroundTextureRegionFlower2 = TextureRegionFactory.createFromAsset(backgroundTextureFlower2, this, "gfx/background_2.png",0,0);
         this.mEngine.getTextureManager().loadTexture(backgroundTextureFlower2);
 
 
 
         Texture dialTextureFlower1 = new Texture(512,512);
-        this.dialTextRegionFlower1 = TextureRegionFactory.createFromAsset(dialTextureFlower1, this, "gfx/dial_1.png",0,0);
+        this.dialTextureRegionFlower1 = TextureRegionFactory.createFromAsset(dialTextureFlower1, this, "gfx/dial_1.png",0,0);
         this.mEngine.getTextureManager().loadTexture(dialTextureFlower1);
 
         Texture dialTextureFlower2 = new Texture(512,512);
-        this.dialTextRegionFlower2 = TextureRegionFactory.createFromAsset(dialTextureFlower2, this, "gfx/dial_2.png",0,0);
+        this.dialTextureRegionFlower2 = TextureRegionFactory.createFromAsset(dialTextureFlower2, this, "gfx/dial_2.png",0,0);
         this.mEngine.getTextureManager().loadTexture(dialTextureFlower2);
 
 
 
-        Texture MBackgroundTextureh = new Texture(512,512);
-        this.mClockHourRegionh1 = TextureRegionFactory.createFromAsset(MBackgroundTextureh, this, "gfx/hour_1.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTextureh);
+        Texture hourTexture1 = new Texture(512,512);
+        this.mClockHourRegion1 = TextureRegionFactory.createFromAsset(hourTexture1, this, "gfx/hour_1.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(hourTexture1);
 
-        Texture MBackgroundTextureh2 = new Texture(512,512);
-        this.mClockHourRegionh2 = TextureRegionFactory.createFromAsset(MBackgroundTextureh2, this, "gfx/hour_2.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTextureh2);
+        Texture hourTexture2 = new Texture(512,512);
+        this.mClockHourRegion2 = TextureRegionFactory.createFromAsset(hourTexture2, this, "gfx/hour_2.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(hourTexture2);
 
 
 
-        Texture MBackgroundTextures2 = new Texture(512,512);
-        this.mClockSecondRegions2 = TextureRegionFactory.createFromAsset(MBackgroundTextures2, this, "gfx/second_2.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTextures2);
+        Texture secondTexture2 = new Texture(512,512);
+        this.mClockSecondRegion2 = TextureRegionFactory.createFromAsset(secondTexture2, this, "gfx/second_2.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(secondTexture2);
 
-        Texture MBackgroundTextures3 = new Texture(512,512);
+        Texture secondTexture1 = new Texture(512,512);
+        this.mClockSecondRegion1 = TextureRegionFactory.createFromAsset(secondTexture1, this, "gfx/second_1.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(secondTexture1);
 
-        Texture MBackgroundTextures1 = new Texture(512,512);
-        this.mClockSecondRegions1 = TextureRegionFactory.createFromAsset(MBackgroundTextures1, this, "gfx/second_1.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTextures1);
+        Texture minuteTexture1 = new Texture(512,512);
+        this.mClockMinuteRegion1 = TextureRegionFactory.createFromAsset(minuteTexture1, this, "gfx/minute_1.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(minuteTexture1);
 
-        Texture MBackgroundTexturem1 = new Texture(512,512);
-        this.mClockMinuteRegionm1 = TextureRegionFactory.createFromAsset(MBackgroundTexturem1, this, "gfx/minute_1.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTexturem1);
+        Texture minuteTexture2 = new Texture(512,512);
+        this.mClockMinuteRegion2 = TextureRegionFactory.createFromAsset(minuteTexture2, this, "gfx/minute_2.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(minuteTexture2);
 
-        Texture MBackgroundTexturem2 = new Texture(512,512);
-        this.mClockMinuteRegionm2 = TextureRegionFactory.createFromAsset(MBackgroundTexturem2, this, "gfx/minute_2.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTexturem2);
-
-        Texture MBackgroundTexturet2 = new Texture(512,512);
-        this.mClockTopRegiont2 = TextureRegionFactory.createFromAsset(MBackgroundTexturet2, this, "gfx/top_glas_2.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTexturet2);
+        Texture topTexture2 = new Texture(512,512);
+        this.mClockTopRegion2 = TextureRegionFactory.createFromAsset(topTexture2, this, "gfx/top_glas_2.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(topTexture2);
 
 
 
 
-        Texture MBackgroundTextureFlash1 = new Texture(512,512);
+        Texture flashTexture1 = new Texture(512,512);
 
-        this.mFlashRegion1 = TextureRegionFactory.createFromAsset(MBackgroundTextureFlash1, this, "gfx/flash.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTextureFlash1);
+        this.mFlashRegion1 = TextureRegionFactory.createFromAsset(flashTexture1, this, "gfx/flash.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(flashTexture1);
 
 
 
-        Texture MBackgroundTextureFlash2 = new Texture(512,512);
-        this.mFlashRegion2 = TextureRegionFactory.createFromAsset(MBackgroundTextureFlash2, this, "gfx/flash.png",0,0);
-        this.mEngine.getTextureManager().loadTexture(MBackgroundTextureFlash2);
+        Texture flashTexture2 = new Texture(512,512);
+        this.mFlashRegion2 = TextureRegionFactory.createFromAsset(flashTexture2, this, "gfx/flash.png",0,0);
+        this.mEngine.getTextureManager().loadTexture(flashTexture2);
 
-            Texture MAlamrTexture = new Texture(512, 512);
-            this.mAlarmRegion = TextureRegionFactory.createFromAsset(MAlamrTexture, this, "gfx/clock_1.png", 0, 0);
-            this.mEngine.getTextureManager().loadTexture(MAlamrTexture);
+            Texture alarmTexture = new Texture(512, 512);
+            this.mAlarmRegion = TextureRegionFactory.createFromAsset(alarmTexture, this, "gfx/clock_1.png", 0, 0);
+            this.mEngine.getTextureManager().loadTexture(alarmTexture);
     }
 
     @Override
@@ -196,7 +194,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         // time rather than 0 degrees.
         clock.tick();
 
-        this.hourSprite1 = new Sprite(10, 170, this.mClockHourRegionh1){
+        this.hourSprite1 = new Sprite(10, 170, this.mClockHourRegion1){
             @Override
             protected void onManagedUpdate(final float pSecondsElapsed) {
                 // The angle is re-read every frame. The sprite only moves when clock.tick() has
@@ -205,7 +203,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
             }
         };
 
-        this.minuteSprite1 = new Sprite(10, 170, this.mClockMinuteRegionm1){
+        this.minuteSprite1 = new Sprite(10, 170, this.mClockMinuteRegion1){
             @Override
             protected void onManagedUpdate(final float pSecondsElapsed) {
                 this.setRotation(LiveWallpaperService.clock.minRotate);
@@ -214,7 +212,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
             }
         };
 
-        this.secondSprite1 = new Sprite(10, 170, this.mClockSecondRegions1){
+        this.secondSprite1 = new Sprite(10, 170, this.mClockSecondRegion1){
             @Override
             protected void onManagedUpdate(final float pSecondsElapsed) {
                 this.setRotation(LiveWallpaperService.clock.secRotate);
@@ -224,7 +222,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         };
         this.flashSprite1 =  new Sprite(0, 180, this.mFlashRegion1);
 
-        this.hourSprite2 = new Sprite(10, 165, this.mClockHourRegionh2){
+        this.hourSprite2 = new Sprite(10, 165, this.mClockHourRegion2){
             @Override
             protected void onManagedUpdate(final float pSecondsElapsed) {
                 this.setRotation(LiveWallpaperService.clock.hourRotate);
@@ -233,7 +231,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         };
 
 
-        this.minuteSprite2 = new Sprite(10, 165, this.mClockMinuteRegionm2){
+        this.minuteSprite2 = new Sprite(10, 165, this.mClockMinuteRegion2){
             @Override
             protected void onManagedUpdate(final float pSecondsElapsed) {
                 this.setRotation(LiveWallpaperService.clock.minRotate);
@@ -242,7 +240,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         };
 
 
-        this.secondSprite2 = new Sprite(10, 165, this.mClockSecondRegions2){
+        this.secondSprite2 = new Sprite(10, 165, this.mClockSecondRegion2){
             @Override
             protected void onManagedUpdate(final float pSecondsElapsed) {
                 this.setRotation(LiveWallpaperService.clock.secRotate);
@@ -250,7 +248,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
             }
         };
 
-        this.topSprite2 = new Sprite(10,350, this.mClockTopRegiont2);
+        this.topSprite2 = new Sprite(10,350, this.mClockTopRegion2);
         this.flashSprite2 =  new Sprite(0, 180, this.mFlashRegion2);
         // The alarm icon at x 350, y 100 lies inside the touch region 250..500 by 100..200 that
         // opens the alarm screen.
@@ -263,16 +261,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
         counter = prefs.getInt("counter",0);
         switch(counter) {
             case 0:
-                scene1.getBottomLayer().addEntity(new Sprite(0, 0,backgroundTextRegionFlower1));
-                scene1.getBottomLayer().addEntity(new Sprite(10, 170, dialTextRegionFlower1));
+                scene1.getBottomLayer().addEntity(new Sprite(0, 0,backgroundTextureRegionFlower1));
+                scene1.getBottomLayer().addEntity(new Sprite(10, 170, dialTextureRegionFlower1));
                 scene1.getBottomLayer().addEntity(hourSprite1);
                 scene1.getBottomLayer().addEntity(minuteSprite1);
                 scene1.getBottomLayer().addEntity(secondSprite1);
                 scene1.getBottomLayer().addEntity(alarmSprite);
                 scene1.getBottomLayer().addEntity(flashSprite1);
                 break;
-            case 1 : scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextRegionFlower2));
-                scene1.getBottomLayer().addEntity(new Sprite(10, 165, dialTextRegionFlower2));
+            case 1 : scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextureRegionFlower2));
+                scene1.getBottomLayer().addEntity(new Sprite(10, 165, dialTextureRegionFlower2));
                 scene1.getBottomLayer().addEntity(hourSprite2);
                 scene1.getBottomLayer().addEntity(minuteSprite2);
                 scene1.getBottomLayer().addEntity(secondSprite2);
@@ -396,8 +394,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
                     scene1.getBottomLayer().clear();
                     switch(counter){
                         case 0: scene1.clearChildScene();
-                            scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextRegionFlower1));
-                            scene1.getBottomLayer().addEntity(new Sprite(10, 170, dialTextRegionFlower1));
+                            scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextureRegionFlower1));
+                            scene1.getBottomLayer().addEntity(new Sprite(10, 170, dialTextureRegionFlower1));
                             scene1.getBottomLayer().addEntity(hourSprite1);
                             scene1.getBottomLayer().addEntity(minuteSprite1);
                             scene1.getBottomLayer().addEntity(secondSprite1);
@@ -405,8 +403,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
                             scene1.getBottomLayer().addEntity(flashSprite1);
                             break;
                         case 1: scene1.clearChildScene();
-                            scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextRegionFlower2));
-                            scene1.getBottomLayer().addEntity(new Sprite(10, 165, dialTextRegionFlower2));
+                            scene1.getBottomLayer().addEntity(new Sprite(0, 0, backgroundTextureRegionFlower2));
+                            scene1.getBottomLayer().addEntity(new Sprite(10, 165, dialTextureRegionFlower2));
                             scene1.getBottomLayer().addEntity(hourSprite2);
                             scene1.getBottomLayer().addEntity(minuteSprite2);
                             scene1.getBottomLayer().addEntity(secondSprite2);
