@@ -290,8 +290,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
 
                 final float x = pSceneTouchEvent.getX();
                 final float y = pSceneTouchEvent.getY();
-                String msg = String.valueOf(x);
-                Log.d("xandy",msg+"&"+y);
+                Log.d("xandy",x+"&"+y);
 
                 // The counter alternates 0, 1, 0, ... on every touch. It is saved at once so the
                 // next onLoadScene, for example after onResume, restores the same theme.
@@ -320,8 +319,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
                         if (x > 0 && y > 250 && x < 100 && y < 340) {
 
                             hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
-                            String fls = String.valueOf(isFlashOn2);
-                            Log.d("fls", fls);
+                            Log.d("fls", String.valueOf(isFlashOn2));
                             if(!isFlashOn2) {
                                 turnOnFlashLight();
                                 Log.d("temp","templog");
@@ -340,8 +338,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
 
                     dialog = new Dialog(LiveWallpaperService.this);
                     dialog.setContentView(R.layout.dialog_time_date);
-                    Button but = (Button) dialog.findViewById(R.id.btn_set_alarm);
-                    but.setOnClickListener(new View.OnClickListener() {
+                    Button butSetAlarm = dialog.findViewById(R.id.btn_set_alarm);
+                    butSetAlarm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The action string comes from R.string.alarm_namespace. Request code
@@ -351,9 +349,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService  {
                             PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
                             AlarmManager alarm_manager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
 
-                            DatePicker dpDate = (DatePicker) dialog.findViewById(R.id.dp_date);
+                            DatePicker dpDate = dialog.findViewById(R.id.dp_date);
 
-                            TimePicker tpTime = (TimePicker) dialog.findViewById(R.id.tp_time);
+                            TimePicker tpTime = dialog.findViewById(R.id.tp_time);
 
                             // get year, month, day in Integers ...
                             int year = dpDate.getYear();

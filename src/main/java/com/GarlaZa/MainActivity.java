@@ -109,7 +109,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	private BitmapTexture mTextureBackground;
 	private TextureRegion mTextureClock1;
 
-	private ITextureRegion mFaceTextureRegionBackground;;
+	private ITextureRegion mFaceTextureRegionBackground;
 
 	private BitmapTexture mTextureBackOn;
 	private BitmapTexture mTextureBackOff;
@@ -368,7 +368,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			}
 		});
 	
-			ImageView img = (ImageView) findViewById(R.id.setAlarm);
+			ImageView img = findViewById(R.id.setAlarm);
 
 		img.setOnClickListener((new View.OnClickListener() {
 
@@ -383,7 +383,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			dialog = new Dialog(MainActivity.this);
 			dialog.setContentView(R.layout.dialog_time_date);
 
-			Button butSetAlarm = (Button) dialog.findViewById(R.id.btn_set_alarm);
+			Button butSetAlarm = dialog.findViewById(R.id.btn_set_alarm);
 		butSetAlarm.setOnClickListener(new View.OnClickListener() {
 
 			
@@ -394,8 +394,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 				AlarmManager alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
 
-				DatePicker dpDate = (DatePicker) dialog.findViewById(R.id.dp_date);
-				TimePicker tpTime = (TimePicker) dialog.findViewById(R.id.tp_time);
+				DatePicker dpDate = dialog.findViewById(R.id.dp_date);
+				TimePicker tpTime = dialog.findViewById(R.id.tp_time);
 
 				int year = dpDate.getYear();
 				// DatePicker months run 0 to 11, the same base GregorianCalendar expects, so the
@@ -422,7 +422,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				Toast.makeText(getBaseContext(), "Alarm is set successfully", Toast.LENGTH_SHORT).show();
 			}
 		});
-		Button butCancel = (Button) dialog.findViewById(R.id.btn_quit_alarm);
+		Button butCancel = dialog.findViewById(R.id.btn_quit_alarm);
 		butCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -992,9 +992,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		// Two lines: time in 24-hour form, then weekday, month, day and two-digit year, in the
 		// default locale.
 		SimpleDateFormat sdfDate1 = new SimpleDateFormat("HH:mm\nEE,MMM dd,yy");
-		Date dt1 = new Date();
-
-		return sdfDate1.format(dt1);
+		return sdfDate1.format(new Date());
 	}
 	
 	public void call()

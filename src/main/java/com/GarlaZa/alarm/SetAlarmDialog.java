@@ -27,8 +27,8 @@ public class SetAlarmDialog extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_time_date);
-		dpDate = (DatePicker)findViewById(R.id.dp_date);
-		tpTime = (TimePicker)findViewById(R.id.tp_time);
+		dpDate = findViewById(R.id.dp_date);
+		tpTime = findViewById(R.id.tp_time);
 		
 		prefs=PreferenceManager.getDefaultSharedPreferences(this);
 		
@@ -44,7 +44,7 @@ public class SetAlarmDialog extends Activity {
 			tpTime.setCurrentMinute(minute);
 		}
 		
-		Button butSetAlarm = (Button)findViewById(R.id.btn_set_alarm);
+		Button butSetAlarm = findViewById(R.id.btn_set_alarm);
 		butSetAlarm.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -98,7 +98,7 @@ public class SetAlarmDialog extends Activity {
 		});
 		
 		
-		Button butCancel = (Button)findViewById(R.id.btn_quit_alarm);
+		Button butCancel = findViewById(R.id.btn_quit_alarm);
 		butCancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
