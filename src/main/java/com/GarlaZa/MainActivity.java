@@ -245,7 +245,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	Camera.Parameters params;
 	int counter = 0;
 
-	ButtonSprite buttonSprite;
+	ButtonSprite wallpaperButton;
 	private TextureRegion mTextureRegionChange;
 	private ITextureRegion mTextureRegionButSetLW;
 	private TextureRegion mTextureFlashRegion2;
@@ -429,18 +429,18 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 			runOnUpdateThread(new Runnable() {
 				public void run() {
-					call();
+					switchFace();
 				}
 			});
 			}
 		});
 		dialog.show();
-		// call() switches to the other face as the dialog opens, and cancel calls it again, so
+		// switchFace() shows the other face as the dialog opens, and cancel calls it again, so
 		// opening then cancelling ends on the face shown before. It also refills the scene emptied
 		// by detachChildren above. Both run on the update thread, which iterates the scene.
 		runOnUpdateThread(new Runnable() {
 			public void run() {
-				call();
+				switchFace();
 			}
 		});
 			}
@@ -742,7 +742,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 
 		 float centerButtonX = (CAMERA_WIDTH - mTextureRegionButSetLW.getWidth()) / 2;
 		 float centerButtonY = (CAMERA_HEIGHT - mTextureRegionButSetLW.getHeight()) / 2+250;
-		 buttonSprite = new ButtonSprite(centerButtonX,centerButtonY+100,
+		 wallpaperButton = new ButtonSprite(centerButtonX,centerButtonY+100,
 				mTextureRegionButSetLW		,
 				this.getVertexBufferObjectManager());
 	 
@@ -770,7 +770,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				scene.attachChild(second1);
 				scene.attachChild(flash1);
 			
-					scene.attachChild(buttonSprite);
+					scene.attachChild(wallpaperButton);
 					scene.attachChild(topGlassSpritechange);
 			 
 				break;
@@ -790,7 +790,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				 scene.attachChild(hour2);
 					scene.attachChild(min2);
 					scene.attachChild(second2);
-					scene.attachChild(buttonSprite);
+					scene.attachChild(wallpaperButton);
 					scene.attachChild(flash2);
 					scene.attachChild(topGlassSpritechange);
 					
@@ -804,7 +804,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			
 			break;
 			
-			}  scene.registerTouchArea(buttonSprite);
+			}  scene.registerTouchArea(wallpaperButton);
 			 scene.attachChild(text1);
 			scene.registerTouchArea(flash1);
 			scene.registerTouchArea(flash2);
@@ -848,7 +848,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 													scene.attachChild(min1);
 													scene.attachChild(second1);
 													scene.attachChild(flash1);
-													scene.attachChild(buttonSprite);
+													scene.attachChild(wallpaperButton);
 													scene.attachChild(topGlassSpritechange);
 													scene.attachChild(text1);
 													
@@ -875,7 +875,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 												scene.attachChild(hour2);
 												scene.attachChild(min2);
 												scene.attachChild(second2);
-												scene.attachChild(buttonSprite);
+												scene.attachChild(wallpaperButton);
 												scene.attachChild(flash2);
 												scene.attachChild(topGlassSpritechange);
 												scene.attachChild(text1);
@@ -940,7 +940,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		
 		 
 		 
-		 buttonSprite.setOnClickListener(new ButtonSprite.OnClickListener()
+		 wallpaperButton.setOnClickListener(new ButtonSprite.OnClickListener()
 				
 				{
 				public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -995,10 +995,10 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		return sdfDate1.format(new Date());
 	}
 	
-	public void call()
+	public void switchFace()
 	{
 		// Every child is detached first because an AndEngine entity that still has a parent cannot
-		// be attached again, and hour1, buttonSprite and the other sprites are reused on every
+		// be attached again, and hour1, wallpaperButton and the other sprites are reused on every
 		// switch.
 		scene.detachChildren();
 		// counter alternates between 0 and 1 and is saved, so after a restart the face last chosen
@@ -1031,7 +1031,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				scene.attachChild(min1);
 				scene.attachChild(second1);
 				scene.attachChild(flash1);
-				scene.attachChild(buttonSprite);
+				scene.attachChild(wallpaperButton);
 				scene.attachChild(topGlassSpritechange);
 				scene.attachChild(text1);
 				
@@ -1054,7 +1054,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			scene.attachChild(hour2);
 			scene.attachChild(min2);
 			scene.attachChild(second2);
-			scene.attachChild(buttonSprite);
+			scene.attachChild(wallpaperButton);
 			scene.attachChild(flash2);
 			scene.attachChild(topGlassSpritechange);
 			scene.attachChild(text1);
