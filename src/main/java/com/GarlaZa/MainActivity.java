@@ -228,10 +228,10 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	boolean mToggleBox = true;
 
 	private Text text;
-	private Text text1;
+	private Text dateText;
 	private Font font;
 
-	private Font font1;
+	private Font dateFont;
 	Camera cam1 = null;
 	private TextureRegion mTextureFlashRegion1;
 	
@@ -258,9 +258,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	@Override
 	public void onCreateResources() {
 		// A 256x256 font atlas at size 24 with antialiasing; -1 is opaque white as an ARGB int,
-		// and text1 is recoloured yellow later.
-		font1 = FontFactory.createFromAsset(this.getFontManager(),this.getTextureManager(), 256, 256, this.getAssets(), "fnt/SoulMission.ttf",24, true,-1);
-		font1.load();
+		// and dateText is recoloured yellow later.
+		dateFont = FontFactory.createFromAsset(this.getFontManager(),this.getTextureManager(), 256, 256, this.getAssets(), "fnt/SoulMission.ttf",24, true,-1);
+		dateFont.load();
 
 
 		// onCreateResources is called from the engine's GL thread, so the ad objects are built on
@@ -616,7 +616,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	public Scene onCreateScene() {
 
 		this.mEngine.registerUpdateHandler(new FPSLogger());
-		mDate1 = getDate1();
+		mDate1 = getDate();
 		scene = new Scene();
 		
 		// Centres the background on the 480x800 camera: a 400-wide region gives (480 - 400) / 2 =
@@ -639,11 +639,11 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		float centerButtonXF = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2+10;
 		float centerButtonYF = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2+500;
 		// The date is formatted when the scene is built and again on every clock tick.
-		text1 =new Text(0, 0, font1, mDate1, this.getVertexBufferObjectManager());
-		// Centres text1 in a 180x150 box shifted right by 45: x = 90 - width / 2 + 45, so a
+		dateText =new Text(0, 0, dateFont, mDate1, this.getVertexBufferObjectManager());
+		// Centres dateText in a 180x150 box shifted right by 45: x = 90 - width / 2 + 45, so a
 		// 100-wide text starts at 85, and y = 75 - height / 2.
-		text1.setPosition(CAMERA_WIDTH1 / 2 - text1.getWidth() / 2+ 45, CAMERA_HEIGHT1 / 2 - text1.getHeight() / 2);
-		text1.setColor(org.andengine.util.color.Color.YELLOW);
+		dateText.setPosition(CAMERA_WIDTH1 / 2 - dateText.getWidth() / 2+ 45, CAMERA_HEIGHT1 / 2 - dateText.getHeight() / 2);
+		dateText.setColor(org.andengine.util.color.Color.YELLOW);
 
 		// clock1 values
 
@@ -805,7 +805,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			break;
 			
 			}  scene.registerTouchArea(wallpaperButton);
-			 scene.attachChild(text1);
+			 scene.attachChild(dateText);
 			scene.registerTouchArea(flash1);
 			scene.registerTouchArea(flash2);
 			scene.registerTouchArea(topGlassSpritechange);
@@ -850,7 +850,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 													scene.attachChild(flash1);
 													scene.attachChild(wallpaperButton);
 													scene.attachChild(topGlassSpritechange);
-													scene.attachChild(text1);
+													scene.attachChild(dateText);
 													
 											
 
@@ -867,7 +867,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 														 mTextureRegionDialFlower2,
 															getVertexBufferObjectManager() ));
 															
-												// The background and dial stay attached; text1 goes
+												// The background and dial stay attached; dateText goes
 												// last so it draws on top.
 												scene.clearChildScene();
 											
@@ -878,7 +878,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 												scene.attachChild(wallpaperButton);
 												scene.attachChild(flash2);
 												scene.attachChild(topGlassSpritechange);
-												scene.attachChild(text1);
+												scene.attachChild(dateText);
 												
 												
 												break;
@@ -978,7 +978,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 							mAnimationProgress = 0;
 
 							clock.tick();
-							text1.setText(getDate1());
+							dateText.setText(getDate());
 						}
 					}
 				});
@@ -988,11 +988,11 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	}
 
 	
-	private String getDate1() {
+	private String getDate() {
 		// Two lines: time in 24-hour form, then weekday, month, day and two-digit year, in the
 		// default locale.
-		SimpleDateFormat sdfDate1 = new SimpleDateFormat("HH:mm\nEE,MMM dd,yy");
-		return sdfDate1.format(new Date());
+		SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm\nEE,MMM dd,yy");
+		return dateFormat.format(new Date());
 	}
 	
 	public void switchFace()
@@ -1024,7 +1024,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			 
 			 // clearChildScene only removes a child scene, so the background and dial attached
 			 // just above stay on. Attach order is draw order: background, dial, hands, buttons,
-			 // then text1 on top.
+			 // then dateText on top.
 			 scene.clearChildScene();
 			 
 				scene.attachChild(hour1);
@@ -1033,7 +1033,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				scene.attachChild(flash1);
 				scene.attachChild(wallpaperButton);
 				scene.attachChild(topGlassSpritechange);
-				scene.attachChild(text1);
+				scene.attachChild(dateText);
 				
 		
 			break;
@@ -1057,7 +1057,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			scene.attachChild(wallpaperButton);
 			scene.attachChild(flash2);
 			scene.attachChild(topGlassSpritechange);
-			scene.attachChild(text1);
+			scene.attachChild(dateText);
 			
 			break;
 		
