@@ -208,20 +208,20 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	private float centerXBack1;
 	private float centerYBack1;
 
-	private float centerXBack2;
-	private float centerYBack2;
+	private float centerXDial2;
+	private float centerYDial2;
 
-	private float centerXBackk2;
-	private float centerYBackk2;
+	private float centerXHands2;
+	private float centerYHands2;
 
-	private float centerXBackc;
-	private float centerYBackc;
+	private float centerXTopGlass;
+	private float centerYTopGlass;
 
 	private float centerXBackF1;
 	private float centerYBackF1;
 
-	private float centerYBackH1;
-	private float centerXBackH1;
+	private float centerYHands1;
+	private float centerXHands1;
 
 	private String mDate;
 
@@ -627,13 +627,13 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		
 		centerXClock1 = CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth();
 		centerYClock1 = CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight();
-		centerXBack2 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
-		centerYBack2 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
+		centerXDial2 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
+		centerYDial2 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
 		centerXBack1 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
 		centerYBack1 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
 
-		centerXBackH1 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
-		centerYBackH1 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
+		centerXHands1 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
+		centerYHands1 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
 
 
 		float centerButtonXF = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2+10;
@@ -647,7 +647,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 		// clock1 values
 
-		 hour1 = new Sprite(centerXBackH1+20, centerYBackH1+160,
+		 hour1 = new Sprite(centerXHands1+20, centerYHands1+160,
 				mFaceTextureRegionHour1,
 				this.getVertexBufferObjectManager()) {
 			// super is not called, so modifiers or update handlers registered on this sprite
@@ -656,13 +656,13 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
 				setRotation(clock.hourRotate);
-				Log.d("centerXBackH1", centerXBackH1+"");
-				Log.d("centerYBackH1", centerXBackH1+"");
+				Log.d("centerXHands1", centerXHands1+"");
+				Log.d("centerYHands1", centerXHands1+"");
 
 			}
 		};
 
-		 min1 = new Sprite(centerXBackH1+20, centerYBackH1+160,
+		 min1 = new Sprite(centerXHands1+20, centerYHands1+160,
 				mFaceTextureRegionMin1,
 				this.getVertexBufferObjectManager()) {
 			@Override
@@ -673,7 +673,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 		};
 
-		 second1 = new Sprite(centerXBackH1+20, centerYBackH1+160,
+		 second1 = new Sprite(centerXHands1+20, centerYHands1+160,
 				mFaceTextureRegionSecond1,
 				this.getVertexBufferObjectManager()) {
 			@Override
@@ -687,8 +687,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				mTextureFlashRegion1,
 				this.getVertexBufferObjectManager()); 
 		// clock2 values
-		 centerXBackk2 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
-		 centerYBackk2 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
+		 centerXHands2 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
+		 centerYHands2 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
 		 float centerButtonXF2 = (CAMERA_WIDTH - mTextureRegionBackgroundFlower2.getWidth()) / 2+10;
 		 float centerButtonYF2 = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower2.getHeight()) / 2+300;
 		
@@ -698,7 +698,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				this.getVertexBufferObjectManager());
 		
 		
-		hour2 = new Sprite(centerXBackk2+20, centerYBackk2+160,
+		hour2 = new Sprite(centerXHands2+20, centerYHands2+160,
 				mFaceTextureRegionHour2,
 				this.getVertexBufferObjectManager()) {
 			@Override
@@ -707,7 +707,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 			}
 		};
 
-		 min2 = new Sprite(centerXBackk2+20, centerYBackk2+160,
+		 min2 = new Sprite(centerXHands2+20, centerYHands2+160,
 				mFaceTextureRegionMin2,
 				this.getVertexBufferObjectManager()) {
 			@Override
@@ -718,7 +718,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 
 		};
 
-		 second2 = new Sprite(centerXBackk2+20, centerYBackk2+160,
+		 second2 = new Sprite(centerXHands2+20, centerYHands2+160,
 				mFaceTextureRegionSecond2,
 				this.getVertexBufferObjectManager()) {
 			@Override
@@ -733,9 +733,9 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		 flash3 = new ButtonSprite(centerButtonXF3,centerButtonYF3+300,
 				mTextureFlashRegion2,
 				this.getVertexBufferObjectManager());
-		 centerXBackc = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
-		 centerYBackc = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
-		 topGlassSpritechange = new ButtonSprite(centerXBackc,(centerYBackc+250),
+		 centerXTopGlass = (CAMERA_WIDTH - mTextureRegionBackgroundFlower1.getWidth()) / 2;
+		 centerYTopGlass = (CAMERA_HEIGHT - mTextureRegionBackgroundFlower1.getHeight()) / 2;
+		 topGlassSpritechange = new ButtonSprite(centerXTopGlass,(centerYTopGlass+250),
 				mTextureRegionChange,
 				this.getVertexBufferObjectManager());
 		 
@@ -782,7 +782,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 				
 				
 				
-				 scene.attachChild(new Sprite(centerXBack2+10,centerYBack2+160,
+				 scene.attachChild(new Sprite(centerXDial2+10,centerYDial2+160,
 						 mTextureRegionDialFlower2,
 							this.getVertexBufferObjectManager() ));
 				
@@ -863,7 +863,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 												
 												
 												
-												 scene.attachChild(new Sprite(centerXBack2+10,centerYBack2+170,
+												 scene.attachChild(new Sprite(centerXDial2+10,centerYDial2+170,
 														 mTextureRegionDialFlower2,
 															getVertexBufferObjectManager() ));
 															
@@ -1042,7 +1042,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 					mTextureRegionBackgroundFlower2,
 					this.getVertexBufferObjectManager() ));
 			 
-			 scene.attachChild(new Sprite(centerXBack2+10,centerYBack2+160,
+			 scene.attachChild(new Sprite(centerXDial2+10,centerYDial2+160,
 					 mTextureRegionDialFlower2,
 						this.getVertexBufferObjectManager() ));
 				
