@@ -170,8 +170,8 @@ public class MainActivity extends SimpleLayoutGameActivity {
 	private TextureRegion mFaceTextureRegionClock2;
 
 	private TextureRegion mTextureTopGlassRegion2;
-	private final int CAMERA_WIDTH1 = 180;
-	private final int CAMERA_HEIGHT1 = 150;
+	private final int DATE_BOX_WIDTH = 180;
+	private final int DATE_BOX_HEIGHT = 150;
 
 	private final float centerXBackk1 = 45;
 	private final float centerYBackk1 = 150;
@@ -642,7 +642,7 @@ public class MainActivity extends SimpleLayoutGameActivity {
 		dateText =new Text(0, 0, dateFont, mDate1, this.getVertexBufferObjectManager());
 		// Centres dateText in a 180x150 box shifted right by 45: x = 90 - width / 2 + 45, so a
 		// 100-wide text starts at 85, and y = 75 - height / 2.
-		dateText.setPosition(CAMERA_WIDTH1 / 2 - dateText.getWidth() / 2+ 45, CAMERA_HEIGHT1 / 2 - dateText.getHeight() / 2);
+		dateText.setPosition(DATE_BOX_WIDTH / 2 - dateText.getWidth() / 2+ 45, DATE_BOX_HEIGHT / 2 - dateText.getHeight() / 2);
 		dateText.setColor(org.andengine.util.color.Color.YELLOW);
 
 		// clock1 values
